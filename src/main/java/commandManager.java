@@ -108,9 +108,9 @@ public class commandManager implements CommandExecutor {
 	        		
 	        		if (player.hasPermission("linksgui.create") || player.hasPermission("linksgui.*") || player.isOp()) {
 	        			
-	        			// Only exactly three arguments create a link. One or two arguments fall
-	        			// through to return true with no message.
-	        			if (args.length <= 0 || args.length >= 4) {
+	        			// Only exactly three arguments create a link; any other count gets the
+	        			// usage message.
+	        			if (args.length <= 2 || args.length >= 4) {
 	        				player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix) + " " + ChatColor.translateAlternateColorCodes('&', "&6Usage: &f/Links &7create [name] [slot]"));
 	        			} else if (args.length == 3) {
 	        				
