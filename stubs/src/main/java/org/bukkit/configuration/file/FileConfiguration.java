@@ -10,7 +10,6 @@ import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,8 +65,7 @@ public class FileConfiguration extends ConfigurationSection {
 	public List<String> getStringList(String path) {
 		Object value = get(path);
 		List<String> list = new ArrayList<>();
-		for (Object item : value instanceof Object[] ? Arrays.asList((Object[]) value)
-				: value instanceof List ? (List<?>) value : List.of()) {
+		for (Object item : value instanceof List ? (List<?>) value : List.of()) {
 			list.add(String.valueOf(item));
 		}
 		return list;
