@@ -383,6 +383,7 @@ public class commandManager implements CommandExecutor {
 				hmExit = hExit.getItemMeta();
 				hmExit.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.exitTitle));
 				hExit.setItemMeta(hmExit);
+			}
 				
 				// Filler covers every slot before the links are placed, so link items drawn later
 				// replace it.
@@ -390,7 +391,6 @@ public class commandManager implements CommandExecutor {
 				for(int slotIndex = 0; slotIndex < slots; slotIndex++) {
 					linksMenu.setItem(slotIndex, empty);
 				}
-			}
 			
 			// The outer catch covers a missing "links" section. The inner catch handles one entry
 			// at a time, so a bad entry is logged and the remaining entries still load.

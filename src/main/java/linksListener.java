@@ -104,7 +104,7 @@ public class linksListener implements Listener
                 {
                     // Matches by contains() on the stored title; if several titles contain the
                     // edited one, each of those links gets the same change.
-                    if(Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".title").contains(ChatColor.translateAlternateColorCodes('&', title)))
+                    if(Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".title").contains(title))
                     {
                         try 
                         {
@@ -242,6 +242,7 @@ public class linksListener implements Listener
                                 commandManager.linksMenu = Bukkit.createInventory(null, Integer.parseInt(Main.menuSlots), ChatColor.translateAlternateColorCodes('&', Main.menuTitle));
                                 commandManager.createMenu(player);
                                 player.openInventory(commandManager.linksMenu);
+                                playerEditMode.remove(player.getUniqueId());
                                 
                                 if(Main.enableSounds.contains("true"))
                                 {
@@ -348,7 +349,7 @@ public class linksListener implements Listener
                                     }
                                 }
                                 
-                                else if(event.getClick().isRightClick() && (player.hasPermission("linksgui.edit")) || (player.hasPermission("linksgui.*")) || (player.isOp()))
+                                else if(event.getClick().isRightClick() && ((player.hasPermission("linksgui.edit")) || (player.hasPermission("linksgui.*")) || (player.isOp())))
                                 {   
                                     for(int i = 1; i < Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getConfigurationSection("links").getKeys(false).size() + 1; i++) 
                                     {
@@ -383,8 +384,11 @@ public class linksListener implements Listener
             catch(Exception e)
             {
                 // Any exception in either menu, including one from a bad sound name or a missing
-                // config entry, ends up as this message.
+                // config entry, ends up as this message; the stack trace is printed and the click
+                // is still cancelled, so no item can be taken out.
+                e.printStackTrace();
                 event.getWhoClicked().sendMessage(ChatColor.translateAlternateColorCodes('&', "Sorry, edit mode aren't available on this version."));
+                event.setCancelled(true);
             }
         }
     }

@@ -138,6 +138,9 @@ class LinksGUITest {
 		assertEquals("[Player] §1§nwww.facebook.com\n[Player] hears BLOCK_COMPARATOR_CLICK\n[Player] closes \"§5§lLinks\"\n", type("click 11"));
 		type("/links");
 		assertEquals("[Player] closes \"§5§lLinks\"\n", type("click 31"));
+		Files.writeString(CONFIG, config().replace("BLOCK_COMPARATOR_CLICK", "NO_SUCH_SOUND"));
+		type("/links reload", "/links");
+		assertEquals("[Player] §1§nwww.facebook.com\n[Player] Sorry, edit mode aren't available on this version.\n", type("click 11"));
 	}
 
 	@Test
@@ -195,6 +198,9 @@ class LinksGUITest {
 		assertTrue(output.contains("[Player] opens \"§5§lLinks\" (36 slots)\n"));
 		assertTrue(output.contains("\n  22: PLAYER_HEAD \"§3§lTwitter\""));
 		assertTrue(output.contains("\n  12: PINK_STAINED_GLASS_PANE"));
+		type("/links create &aShop 20", "click 4");
+		assertTrue(type("chat 21").startsWith("[Player] §aYou changed §f§l§aShop §aslot to 21 §asuccessfully!\n"));
+		assertEquals("21", link(6).get("slot"));
 	}
 
 	@Test
@@ -239,6 +245,7 @@ class LinksGUITest {
 		assertEquals("<Player> hello\n", type("chat hello"));
 		type("/links", "click 12 right");
 		assertTrue(type("click 8").startsWith("[Player] opens \"§5§lLinks\" (36 slots)\n"));
+		assertEquals("<Player> hello\n", type("chat hello"));
 	}
 
 	@Test

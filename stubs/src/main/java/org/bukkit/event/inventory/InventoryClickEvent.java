@@ -12,6 +12,7 @@ public class InventoryClickEvent {
 	private final Player whoClicked;
 	private final int slot;
 	private final ClickType click;
+	private boolean cancelled;
 
 	public InventoryClickEvent(InventoryView view, Player whoClicked, int slot, ClickType click) {
 		this.view = view;
@@ -41,7 +42,12 @@ public class InventoryClickEvent {
 		return click;
 	}
 
-	/** Cancelled clicks take nothing out of the menu; the stand-in moves no items either way. */
+	/** A click that is not cancelled takes the item out of the menu. */
 	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
 	}
 }
