@@ -59,11 +59,12 @@ public class Server {
 				dispatchCommand(player, line.substring(1));
 			} else if (words[0].equals("click") && player.getOpenInventory() != null) {
 				ClickType click = words.length > 2 && words[2].equals("right") ? ClickType.RIGHT : ClickType.LEFT;
-				InventoryClickEvent event = new InventoryClickEvent(player.getOpenInventory(), player, Integer.parseInt(words[1]), click);
+				int slot = Integer.parseInt(words[1]);
+				InventoryClickEvent event = new InventoryClickEvent(player.getOpenInventory(), player, slot, click);
 				pluginManager.callEvent(event);
 				if (!event.isCancelled() && event.getCurrentItem() != null) {
-					System.out.println("[" + player.getName() + "] takes " + event.getCurrentItem().getType() + " from slot " + words[1]);
-					event.getInventory().setItem(Integer.parseInt(words[1]), null);
+					System.out.println("[" + player.getName() + "] takes " + event.getCurrentItem().getType() + " from slot " + slot);
+					event.getInventory().setItem(slot, null);
 				}
 			} else if (words[0].equals("chat")) {
 				AsyncPlayerChatEvent chat = new AsyncPlayerChatEvent(player, line.trim().substring(4).trim());
