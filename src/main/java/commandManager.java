@@ -353,7 +353,7 @@ public class commandManager implements CommandExecutor {
 		if(Main.enablePlugin.equals("true")) {
 			
 			ItemStack empty = null;
-			ItemMeta em = null;
+			ItemMeta emptyMeta = null;
 			if(Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("emptyMaterial") != null && !Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("emptyMaterial").isEmpty()){
 				String value = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("emptyMaterial").toUpperCase();
 				try {
@@ -364,25 +364,25 @@ public class commandManager implements CommandExecutor {
 					empty = new ItemStack(Material.getMaterial("LEGACY_"+value));
 				}
 				
-				em = empty.getItemMeta();
+				emptyMeta = empty.getItemMeta();
 				// A single space as the display name hides the filler item's name on hover.
-				em.setDisplayName(" "); 
-				empty.setItemMeta(em);
+				emptyMeta.setDisplayName(" "); 
+				empty.setItemMeta(emptyMeta);
 			}
 			
-			ItemStack hExit = null;
-			ItemMeta hmExit = null;
+			ItemStack exitItem = null;
+			ItemMeta exitMeta = null;
 			if(Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("exitMaterial") != null && !Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("exitMaterial").isEmpty()){
 				String value = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("exitMaterial").toUpperCase();
 				try {
-					hExit = new ItemStack(Material.getMaterial(value));
+					exitItem = new ItemStack(Material.getMaterial(value));
 				} catch(Exception e1) {
-					hExit = new ItemStack(Material.getMaterial("LEGACY_"+value));
+					exitItem = new ItemStack(Material.getMaterial("LEGACY_"+value));
 				}
 				
-				hmExit = hExit.getItemMeta();
-				hmExit.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.exitTitle));
-				hExit.setItemMeta(hmExit);
+				exitMeta = exitItem.getItemMeta();
+				exitMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.exitTitle));
+				exitItem.setItemMeta(exitMeta);
 			}
 				
 				// Filler covers every slot before the links are placed, so link items drawn later
@@ -395,60 +395,60 @@ public class commandManager implements CommandExecutor {
 			// The outer catch covers a missing "links" section. The inner catch handles one entry
 			// at a time, so a bad entry is logged and the remaining entries still load.
 			try {
-				for (int i2 = 1; i2 < Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
-						.getConfigurationSection("links").getKeys(false).size() + 1; i2++) {
+				for (int i = 1; i < Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
+						.getConfigurationSection("links").getKeys(false).size() + 1; i++) {
 					
-					ItemStack hItem = null;
-					String item1 = null;
-					String item2 = null;
-					String item3 = null;
-					String item4 = null;
-					List<String> item5 = new ArrayList<>();
+					ItemStack linkItem = null;
+					String title = null;
+					String color = null;
+					String slot = null;
+					String material = null;
+					List<String> lore = new ArrayList<>();
 					try { 
 						
-						item1 = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
-								.getString("links."+i2+".title");
-						item2 = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
-								.getString("links."+i2+".color");
+						title = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
+								.getString("links."+i+".title");
+						color = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
+								.getString("links."+i+".color");
 						// Lore lines are colour-translated one by one. A missing lore list leaves
 						// the lore empty.
 						if (!Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
-								.getStringList("links."+i2+".lore").isEmpty() || Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
-								.getStringList("links."+i2+".lore") != null) {
+								.getStringList("links."+i+".lore").isEmpty() || Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
+								.getStringList("links."+i+".lore") != null) {
 							
-							for (String level : Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
-									.getStringList("links."+i2+".lore")) {
+							for (String line : Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
+									.getStringList("links."+i+".lore")) {
 								
-								item5.add(ChatColor.translateAlternateColorCodes('&', level));
+								lore.add(ChatColor.translateAlternateColorCodes('&', line));
 								
 							}
 							
 						}
-						item4 = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
-								.getString("links."+i2+".material").toUpperCase();
-						item3 = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
-								.getString("links."+i2+".slot");
+						material = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
+								.getString("links."+i+".material").toUpperCase();
+						slot = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
+								.getString("links."+i+".slot");
 						if (Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig()
-								.getString("links."+i2+".material").contains("basehead")) {
+								.getString("links."+i+".material").contains("basehead")) {
 							
 							// The material format is "basehead-<value>". The second dash-separated
 							// field becomes the skin "textures" property.
-							String item1base = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links."+i2+".material");
-							String[] start = item1base.split("-");
-							String lHead = start[1];
+							String rawMaterial = Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links."+i+".material");
+							String[] materialParts = rawMaterial.split("-");
+							String texture = materialParts[1];
 							
-				            hItem = new ItemStack(Material.PLAYER_HEAD, 1);
-				            SkullMeta hmItem = (SkullMeta) hItem.getItemMeta();
+				            linkItem = new ItemStack(Material.PLAYER_HEAD, 1);
+				            SkullMeta linkMeta = (SkullMeta) linkItem.getItemMeta();
 				            // A fresh random UUID is generated on every build. Only the textures
 				            // property identifies the skin.
-				            GameProfile profiler = new GameProfile(UUID.randomUUID(), null);
-				            profiler.getProperties().put("textures", new Property("textures", lHead));
+				            GameProfile profile = new GameProfile(UUID.randomUUID(), null);
+				            profile.getProperties().put("textures", new Property("textures", texture));
 				            
 				            // The skull texture can only be set through the meta's private profile field
 				            try {
-				                Field profileField = hmItem.getClass().getDeclaredField("profile");
+				                Field profileField = linkMeta.getClass().getDeclaredField("profile");
 				                profileField.setAccessible(true);
-				                profileField.set(hmItem, profiler);
+				                profileField.set(linkMeta, profile);
 				            } catch (IllegalArgumentException | NoSuchFieldException | SecurityException | IllegalAccessException error) {
 				                // If reflection fails, the error is only printed, and the item
 				                // stays a plain player head.
@@ -457,34 +457,34 @@ public class commandManager implements CommandExecutor {
 				            
 				        	// Only the colour prefix is translated. The title is appended as-is,
 				        	// so & codes in it are shown literally.
-				        	hmItem.setDisplayName(ChatColor.translateAlternateColorCodes('&', item2) + item1);
-				    		hmItem.setLore(item5);
+				        	linkMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', color) + title);
+				    		linkMeta.setLore(lore);
 				    		
-				    		hItem.setItemMeta(hmItem);
+				    		linkItem.setItemMeta(linkMeta);
 				            
 						} else {
 							
-							ItemMeta hmItem = null;
+							ItemMeta linkMeta = null;
 							try {
-								hItem = new ItemStack(Material.getMaterial(item4));
+								linkItem = new ItemStack(Material.getMaterial(material));
 							} catch(Exception e1) {
-								hItem = new ItemStack(Material.getMaterial("LEGACY_"+item4));
+								linkItem = new ItemStack(Material.getMaterial("LEGACY_"+material));
 							}
-							hmItem = hItem.getItemMeta();
-							hmItem.setDisplayName(ChatColor.translateAlternateColorCodes('&', item2) + item1);
-							hmItem.setLore(item5);
-							hItem.setItemMeta(hmItem);
+							linkMeta = linkItem.getItemMeta();
+							linkMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', color) + title);
+							linkMeta.setLore(lore);
+							linkItem.setItemMeta(linkMeta);
 							
 						}
 					
 						// A non-numeric slot throws here and is reported by the per-item catch
 						// below.
-						linksMenu.setItem(Integer.parseInt(item3), hItem);
+						linksMenu.setItem(Integer.parseInt(slot), linkItem);
 						
 					} catch (Exception s) {
 						
 						System.out.println("*********[ "+ChatColor.translateAlternateColorCodes('&', Main.prefix)+" ]*********");
-						System.out.println("Item: " + i2 + " has load issue, check the config.yml.");
+						System.out.println("Item: " + i + " has load issue, check the config.yml.");
 						s.printStackTrace();
 						System.out.println("*********[ "+ChatColor.translateAlternateColorCodes('&', Main.prefix)+" ]*********");
 						
@@ -502,11 +502,9 @@ public class commandManager implements CommandExecutor {
 			}
 			
 			// The exit button is placed last, so it replaces any link or filler at exitSlot. If
-			// exitMaterial is unset, hExit is null and the slot is left empty. A non-numeric
+			// exitMaterial is unset, exitItem is null and the slot is left empty. A non-numeric
 			// exitSlot throws out of createMenu.
-			String item1 = Main.exitSlot;
-			int slot1 = Integer.valueOf(item1);
-			linksMenu.setItem(slot1, hExit);
+			linksMenu.setItem(Integer.valueOf(Main.exitSlot), exitItem);
 		}
 	}
 	
