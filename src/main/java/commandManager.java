@@ -119,14 +119,14 @@ public class commandManager implements CommandExecutor {
 	        				// Links are keyed 1..N, where N is the number of keys under "links".
 	        				// Every index in that range needs a slot value, or the comparison has
 	        				// nothing to call on.
-	        				for(int i2 = 1; i2 < Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getConfigurationSection("links").getKeys(false).size()+1; i2++) {
+	        				for(int i = 1; i < Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getConfigurationSection("links").getKeys(false).size()+1; i++) {
 		    					
-	        					/* linksCount counts the existing links, i2 is the config index */
+	        					/* linksCount counts the existing links, i is the config index */
 	        					linksCount++;
 	    						
 	    						// Slots are compared as text, so "5" and "05" count as different
 	    						// slots.
-	    						if (Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links."+i2+".slot").equalsIgnoreCase(args[2])) {
+	    						if (Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links."+i+".slot").equalsIgnoreCase(args[2])) {
 	    							
 	    							slotEmpty = false;
 	    							player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.prefix) + " " + ChatColor.translateAlternateColorCodes('&', "&cSlot " + args[2] + " in use, please try again with different slot."));
@@ -158,12 +158,12 @@ public class commandManager implements CommandExecutor {
 	        				}
 	        				
 	        				boolean inUse = false;
-	        				for(int i3 = 1; i3 < Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getConfigurationSection("links").getKeys(false).size()+1; i3++) {
+	        				for(int i = 1; i < Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getConfigurationSection("links").getKeys(false).size()+1; i++) {
 		    						
-		    					if (Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links."+i3+".slot").equalsIgnoreCase(args[2])) {
+		    					if (Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links."+i+".slot").equalsIgnoreCase(args[2])) {
 		    						
 		    						inUse = true;
-		    						System.out.println(i3+" "+args[2]);
+		    						System.out.println(i+" "+args[2]);
 		    						System.out.println(inUse);
 		    						
 		    					}
@@ -193,12 +193,12 @@ public class commandManager implements CommandExecutor {
 	        				 */
 	        				linksCount++;
 	        				
-	        				Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+String.valueOf(linksCount)+".title", name);
-	        		        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+String.valueOf(linksCount)+".lore", lore);
-	        		        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+String.valueOf(linksCount)+".color", "&f&l");
-	        		        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+String.valueOf(linksCount)+".slot", slot);
-	        		        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+String.valueOf(linksCount)+".material", "basehead-eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvMjdmNTQ1YTEyNzI1YjdhMzhlZTEzZjMyYjRkZDEyY2M4Nzk3MzJkMTdiNjQ4NDQ1MGVmNTEyYWEyYTU0ODgifX19");
-	        		        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+String.valueOf(linksCount)+".message", "&f&nwww.default.com/set_this_line_in_config.yml");
+	        				Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+linksCount+".title", name);
+	        		        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+linksCount+".lore", lore);
+	        		        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+linksCount+".color", "&f&l");
+	        		        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+linksCount+".slot", slot);
+	        		        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+linksCount+".material", "basehead-eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvMjdmNTQ1YTEyNzI1YjdhMzhlZTEzZjMyYjRkZDEyY2M4Nzk3MzJkMTdiNjQ4NDQ1MGVmNTEyYWEyYTU0ODgifX19");
+	        		        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links."+linksCount+".message", "&f&nwww.default.com/set_this_line_in_config.yml");
 	        		        // Save first, then reload, then refresh Main's cached values, so the
 	        		        // next menu build sees the new link.
 	        		        Bukkit.getPluginManager().getPlugin("LinksGUI").saveConfig();
@@ -243,8 +243,6 @@ public class commandManager implements CommandExecutor {
 	        	
 	        	if (sender instanceof Player) {
 	        		
-	        		player = (Player) sender;
-	        		
 	        		if (player.hasPermission("linksgui.reload") || player.hasPermission("linksgui.*") || player.isOp()) {
 	        			
 	        			// reloadConfig re-reads the file from disk, so config changes made with
@@ -269,8 +267,6 @@ public class commandManager implements CommandExecutor {
 	        	
 	        	if (sender instanceof Player) {
 	        		
-	        		player = (Player) sender;
-	        		
 	        		if (player.hasPermission("linksgui.help") || player.hasPermission("linksgui.*") || player.isOp()) {
 	        			
 	        			player.sendMessage("§5§l[ LinksGUI ] §d_____________________________ ");
@@ -294,8 +290,6 @@ public class commandManager implements CommandExecutor {
 	        } else if (args[0].equalsIgnoreCase("info")) {
 	        	
 	        	if (sender instanceof Player) {
-	        		
-	        		player = (Player) sender;
 	        		
 	        		if (player.hasPermission("linksgui.info") || player.hasPermission("linksgui.*") || player.isOp()) {
 	        		
