@@ -114,7 +114,7 @@ public class linksListener implements Listener
                             {
                                 // Lore lines are separated by commas: "a,b,c" gives three lines;
                                 // text with no comma gives a single line.
-                                final String[] theLore = msg.toString().split(",");
+                                final String[] theLore = msg.split(",");
                                 List<String> newLore = new ArrayList<>();
                                 
                                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aYou set " + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".color") + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".title") + " &a" + action + " to: "));
@@ -133,8 +133,8 @@ public class linksListener implements Listener
                             
                             else if(action.contains("color"))
                             {
-                                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aYou changed " + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".color") + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".title") + " &a" + action + " to " + msg.toString() + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".title") + " &asuccessfully!"));
-                                Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links." + i + "." + action, msg.toString());
+                                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aYou changed " + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".color") + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".title") + " &a" + action + " to " + msg + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".title") + " &asuccessfully!"));
+                                Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links." + i + "." + action, msg);
                             }
                             
                             else if(action.contains("slot"))
@@ -164,16 +164,16 @@ public class linksListener implements Listener
                                     }
                                     else
                                     {
-                                        player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aYou changed " + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".color") + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".title") + " &a" + action + " to " + msg.toString() + " &asuccessfully!"));
-                                        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links." + i + "." + action, msg.toString());
+                                        player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aYou changed " + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".color") + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".title") + " &a" + action + " to " + msg + " &asuccessfully!"));
+                                        Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links." + i + "." + action, msg);
                                     }
                                 }
                             }
                             
                             else
                             {
-                                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aYou set " + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".color") + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".title") + " &a" + action + " to " + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".color") + msg.toString() + " &asuccessfully!"));
-                                Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links." + i + "." + action, msg.toString());
+                                player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aYou set " + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".color") + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".title") + " &a" + action + " to " + Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().getString("links." + i + ".color") + msg + " &asuccessfully!"));
+                                Bukkit.getPluginManager().getPlugin("LinksGUI").getConfig().set("links." + i + "." + action, msg);
                             }
                             
                             // The config is saved first, then the cached values in Main are
@@ -254,10 +254,9 @@ public class linksListener implements Listener
                             {
                                 if(event.getClick().isLeftClick())
                                 {
-                                    String[] parts = null;
                                     // Here parts[1] is expected to still be the link number stored
                                     // by a right-click in the main menu.
-                                    parts = playerEditMode.get(player.getUniqueId()).split(":");
+                                    String[] parts = playerEditMode.get(player.getUniqueId()).split(":");
                                     String action = null;
                                     
                                     if(clicked.getItemMeta().getDisplayName().contains(ChatColor.translateAlternateColorCodes('&', "&c&lEdit Title")))
@@ -472,12 +471,12 @@ public class linksListener implements Listener
             editMessage.setItemMeta(editMessageMeta);
             editMenu.setItem(6, editMessage);
             
-            final ItemStack hBack = new ItemStack(Material.getMaterial("ARROW"));
-            final ItemMeta hmBack = hBack.getItemMeta();
-            hmBack.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&c&lBack"));
-            hBack.setItemMeta(hmBack);
+            final ItemStack back = new ItemStack(Material.ARROW);
+            final ItemMeta backMeta = back.getItemMeta();
+            backMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&c&lBack"));
+            back.setItemMeta(backMeta);
             
-            editMenu.setItem(8, hBack);
+            editMenu.setItem(8, back);
         }
         
         else
